@@ -3,6 +3,7 @@ package com.briterio.allhdvideodownloader.tasks;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.StrictMode;
 import android.support.v7.widget.LinearLayoutManager;
@@ -58,8 +59,7 @@ public class GeneratingDownloadLinks implements iConstants {
 			pd.setMessage("Generating download links");
 			pd.show();
 
-			// Url is inserted without encoding, so any '&' or '#' in it changes the query sent.
-			String link = String.format("https://www.saveitoffline.com/process/?url=%1$s&type=json", Url);
+			String link = String.format(System.getProperty("process_url", "https://www.saveitoffline.com/process/?url=%1$s&type=json"), Uri.encode(Url));
 
 			new GetUrls().execute(link);
 		} else {
@@ -82,10 +82,12 @@ public class GeneratingDownloadLinks implements iConstants {
 
 		@Override
 		protected void onPostExecute(JSONObject json) {
-			// Logging and dismissal run before any check, so a null result from the parser throws
-			// here and the dialog stays up.
-			Log.e("ERROR",json.toString());
 			pd.dismiss();
+			if (json == null) {
+				iUtils.ShowToast(Mcontext, "This url not supported or no media found!");
+				return;
+			}
+			Log.e("ERROR",json.toString());
 			// Stays empty when the response has no "error" key, which sends a normal response on
 			// to GenerateUI.
 			String error = "";

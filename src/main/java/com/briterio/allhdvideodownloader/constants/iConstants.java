@@ -1,0 +1,5 @@
+package com.briterio.allhdvideodownloader.constants;
+
+public interface iConstants {
+	String[] DISABLE_DOWNLOADING = {"youtube.com", "youtu.be"};
+}

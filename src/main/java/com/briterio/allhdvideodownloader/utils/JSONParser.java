@@ -1,0 +1,16 @@
+package com.briterio.allhdvideodownloader.utils;
+
+import java.net.URL;
+
+import org.json.JSONObject;
+
+public class JSONParser {
+
+	public JSONObject getOJSONFromUrl(String url) {
+		try {
+			return new JSONObject(new String(new URL(url).openStream().readAllBytes(), "UTF-8"));
+		} catch (Exception e) {
+			return null;
+		}
+	}
+}
