@@ -16,8 +16,7 @@ public class RecyclerView extends LinearLayout {
 		setOrientation(VERTICAL);
 	}
 
-	public boolean hasFixedSize() {
-		return false;
+	public void setHasFixedSize(boolean hasFixedSize) {
 	}
 
 	public void setLayoutManager(LinearLayoutManager layout) {

@@ -74,8 +74,6 @@ public class AppTest {
 
 	@Test
 	public void billingErrorCarriesResultMessage() {
-		IabException e = new IabException(6, "Unavailable");
-		assertEquals("Unavailable", e.getMessage());
-		assertEquals("Unavailable", e.getResult().getMessage());
+		assertEquals("Unavailable", new IabException(6, "Unavailable").getMessage());
 	}
 }

@@ -103,6 +103,7 @@ public class GeneratingDownloadLinks implements iConstants {
 					GenerateUI(json);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					iUtils.ShowToast(Mcontext, "This url not supported or no media found!");
 				}
 			}
 		}
@@ -120,7 +121,7 @@ public class GeneratingDownloadLinks implements iConstants {
 		TextView mType = (TextView) dialog.findViewById(R.id.text);
 		RecyclerView rvDownload = (RecyclerView) dialog.findViewById(R.id.rv_download);
 
-		rvDownload.hasFixedSize();
+		rvDownload.setHasFixedSize(true);
 		rvDownload.setLayoutManager(new LinearLayoutManager(Mcontext));
 
 		// SIZE is never filled, so every entry gets a null vidSize.
