@@ -74,6 +74,8 @@ public class AppTest {
 
 	@Test
 	public void billingErrorCarriesResultMessage() {
-		assertEquals("Unavailable", new IabException(6, "Unavailable").getMessage());
+		IabException e = new IabException(6, "Unavailable");
+		assertEquals("Unavailable", e.getMessage());
+		assertEquals("Unavailable", e.getResult().getMessage());
 	}
 }
