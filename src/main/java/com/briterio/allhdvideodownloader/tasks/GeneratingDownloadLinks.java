@@ -76,8 +76,7 @@ public class GeneratingDownloadLinks implements iConstants {
 		@Override
 		protected JSONObject doInBackground(String... urls) {
 
-			JSONObject jsonObject = parser.getOJSONFromUrl(urls[0]);
-			return jsonObject;
+			return parser.getOJSONFromUrl(urls[0]);
 		}
 
 		@Override
@@ -118,8 +117,8 @@ public class GeneratingDownloadLinks implements iConstants {
 		dialog.setContentView(R.layout.download_dialog);
 		dialog.setTitle("Title...");
 
-		TextView mType = (TextView) dialog.findViewById(R.id.text);
-		RecyclerView rvDownload = (RecyclerView) dialog.findViewById(R.id.rv_download);
+		TextView mType = dialog.findViewById(R.id.text);
+		RecyclerView rvDownload = dialog.findViewById(R.id.rv_download);
 
 		rvDownload.setHasFixedSize(true);
 		rvDownload.setLayoutManager(new LinearLayoutManager(Mcontext));
