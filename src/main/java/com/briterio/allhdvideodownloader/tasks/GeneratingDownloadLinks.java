@@ -76,7 +76,7 @@ public class GeneratingDownloadLinks implements iConstants {
 		@Override
 		protected JSONObject doInBackground(String... urls) {
 
-			return parser.getOJSONFromUrl(urls[0]);
+			return parser.getJSONFromUrl(urls[0]);
 		}
 
 		@Override
@@ -117,7 +117,7 @@ public class GeneratingDownloadLinks implements iConstants {
 		dialog.setContentView(R.layout.download_dialog);
 		dialog.setTitle("Title...");
 
-		TextView mType = dialog.findViewById(R.id.text);
+		TextView mTitle = dialog.findViewById(R.id.text);
 		RecyclerView rvDownload = dialog.findViewById(R.id.rv_download);
 
 		rvDownload.setHasFixedSize(true);
@@ -129,7 +129,7 @@ public class GeneratingDownloadLinks implements iConstants {
 		String[] SIZE = new String[urls.length()];
 
 
-		mType.setText(title);
+		mTitle.setText(title);
 
 
 		for (int i = 0; i < urls.length(); i++) {
@@ -203,11 +203,11 @@ public class GeneratingDownloadLinks implements iConstants {
 	/**
 	 * The first argument carries the label, stored through setSize.
 	 */
-	private static void AddData(String Size, String title, String thumb, String url, String vidSize) {
+	private static void AddData(String label, String title, String thumb, String url, String vidSize) {
 		DownloadData dataClass = new DownloadData();
 
 		// Set all the data to the data class
-		dataClass.setSize(Size);
+		dataClass.setSize(label);
 		dataClass.setTitle(title);
 		dataClass.setThumbs(thumb);
 		dataClass.setUrls(url);

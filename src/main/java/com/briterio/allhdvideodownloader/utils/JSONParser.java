@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 public class JSONParser {
 
-	public JSONObject getOJSONFromUrl(String url) {
+	public JSONObject getJSONFromUrl(String url) {
 		try {
 			return new JSONObject(new String(new URL(url).openStream().readAllBytes(), "UTF-8"));
 		} catch (Exception e) {
