@@ -27,7 +27,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		((TextView) holder.itemView).setText(((DownloadData) list.get(position)).getSize());
+		((TextView) holder.itemView).setText(((DownloadData) list.get(position)).getLabel());
 	}
 
 	@Override

@@ -1,14 +1,14 @@
 package com.briterio.allhdvideodownloader.classes;
 
 public class DownloadData {
-	String size, title, thumbs, urls, vidSize;
+	String label, title, thumbs, urls, vidSize;
 
-	public String getSize() {
-		return size;
+	public String getLabel() {
+		return label;
 	}
 
-	public void setSize(String size) {
-		this.size = size;
+	public void setLabel(String label) {
+		this.label = label;
 	}
 
 	public void setTitle(String title) {

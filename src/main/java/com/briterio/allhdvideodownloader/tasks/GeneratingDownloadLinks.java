@@ -200,14 +200,11 @@ public class GeneratingDownloadLinks implements iConstants {
 	}
 
 
-	/**
-	 * The first argument carries the label, stored through setSize.
-	 */
 	private static void AddData(String label, String title, String thumb, String url, String vidSize) {
 		DownloadData dataClass = new DownloadData();
 
 		// Set all the data to the data class
-		dataClass.setSize(label);
+		dataClass.setLabel(label);
 		dataClass.setTitle(title);
 		dataClass.setThumbs(thumb);
 		dataClass.setUrls(url);
